@@ -16,8 +16,8 @@ import com.sydelix.elsario.R;
 
 import java.util.ArrayList;
 
+import app.elsario.core.ToastHelper;
 import util.ClipboardUtils;
-import util.ToastUtils;
 
 /**
  * Shows router entries and filters them by brand or model, matching case-insensitively.
@@ -86,7 +86,7 @@ public class RouterAdapter extends RecyclerView.Adapter implements Filterable {
                 // Copies username and trimmed password joined by a space, e.g. "admin 1234"; an
                 // empty password gives "admin ".
                 String data = entry.getUsername() + " " + (TextUtils.isEmpty(entry.getPassword()) ? "" : entry.getPassword().trim());
-                if(ClipboardUtils.copy(data))ToastUtils.show(R.string.username_pwd_copied);
+                if(ClipboardUtils.copy(data))ToastHelper.showToast(R.string.username_pwd_copied);
             }
         });
     }

@@ -12,13 +12,14 @@ import com.sydelix.elsario.R;
 
 import java.util.ArrayList;
 
-import base.BaseFragment;
-import databinding.RouterPasswordBinding;
+import com.sydelix.elsario.base.BaseFragment;
+
+import databinding.FragmentRouterPasswordBinding;
 
 /**
  * Lists router default credentials and filters them by the search box text.
  */
-public class SydeLixFragment extends BaseFragment<RouterPasswordBinding>
+public class SydeLixFragment extends BaseFragment<FragmentRouterPasswordBinding>
         implements SearchView.OnQueryTextListener, DataCallback {
 
     public RouterPresenter mPresenter;
@@ -35,18 +36,18 @@ public class SydeLixFragment extends BaseFragment<RouterPasswordBinding>
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Runs before the presenter is attached, because attaching loads data at once and sets the
         // adapter.
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        mPresenter = new RouterPresenter(context);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        mPresenter = new RouterPresenter(activity);
         // Calls back into onDataLoaded synchronously, so the adapter exists once this returns.
         mPresenter.attach(this);
         ((TextView) binding.searchView.findViewById(R.id.search_src_text)).setTextSize(14);
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
 
     }
 
@@ -97,7 +98,7 @@ public class SydeLixFragment extends BaseFragment<RouterPasswordBinding>
         // On the first load the adapter is created with the list itself; later loads only refresh
         // the rows it already holds.
         if (adapter == null) {
-            adapter = new RouterAdapter(context, data);
+            adapter = new RouterAdapter(activity, data);
             binding.recyclerView.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();

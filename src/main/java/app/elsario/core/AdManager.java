@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 
-import com.wifi.adsdk.consts.WiFiADModel;
+import com.milavex.adsdk.WANAADModel;
 
 import adlistener.AdLoadListener;
 import adloader.AdSdkInitializer;
@@ -163,7 +163,7 @@ public class AdManager {
         AdSdkInitializer.getInstance().loadAds(context, configs);
     }
     
-    public void loadBannerAd(Context context, FrameLayout container, String placement, WiFiADModel model, boolean enabled, AdLoadListener listener) {
+    public void loadBannerAd(Context context, FrameLayout container, String placement, WANAADModel model, boolean enabled, AdLoadListener listener) {
         // A null container returns before any request is made, so listener is never called.
         if (container == null) return;
         

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.ActivityHomeBindingImpl;
+import databinding.ActivityHomeBinding;
 import databinding.ActivityLangBinding;
 import databinding.ActivityLauncherBinding;
 import databinding.ActivityPasswordBinding;
@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must equal "layout/<name>_0" exactly. A registered layout with any other tag
           // throws here instead of falling back to null.
           if ("layout/activity_home_0".equals(tag)) {
-            return new ActivityHomeBindingImpl(bindingComponent, view);
+            return new ActivityHomeBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
         }

@@ -2,7 +2,7 @@ package com.sydelix.elsario;
 
 import android.os.Bundle;
 
-import com.sydelix.elsario.databinding.FragmentHelpBinding;
+import databinding.FragmentHelpBinding;
 import com.sydelix.elsario.base.BaseFragment;
 
 /**

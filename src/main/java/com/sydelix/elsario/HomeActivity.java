@@ -21,6 +21,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.elsario.core.ActivityNavigator;
 import app.elsario.core.AdCallback;
@@ -31,7 +33,9 @@ import app.elsario.core.SharedPrefs;
 
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.sydelix.elsario.base.BaseActivity;
 
 import java.text.NumberFormat;
@@ -41,9 +45,7 @@ import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import ads.InterstitialAdManagerE;
-
-import l2.g_2;
+import interstitial.InterstitialAdManagerE;
 
 import sydelix.browse.Measurement;
 
@@ -60,7 +62,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      */
     public Timer timer;
     public TimerTask timerTask;
-    public g_2 lineData;
+    public LineData lineData;
     public LineDataSet downloadLine, uploadLine;
     public List<Entry> downloadEntryList = new ArrayList<Entry>();
     public List<Entry> uploadEntryList = new ArrayList<Entry>();
@@ -93,8 +95,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        A().r(false);
+    public void onInit(Bundle savedInstanceState) {
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         // The promotion stays hidden during the first two days after the fixed timestamp
         if (System.currentTimeMillis() - 1729664336268L < 86400000L * 2) {
@@ -113,7 +115,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         if (showGuideAd) {
             AdManager.getInstance().showWifiInterstitial(this, new AdCallback() {
                 @Override
-                public void onFinish(boolean result) {
+                public void onAdFinished(boolean result) {
                     proMatch();
                 }
             });
@@ -121,7 +123,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             proMatch();
         }
 
-        // This count goes up once per initViews. showRateDialog offers the dialog only when the
+        // This count goes up once per onInit. showRateDialog offers the dialog only when the
         // count reads 1 or 3, and the dialog's dismiss adds 1. First launch gives 1; back shows
         // the dialog and dismissing it makes 2. The next launch gives 3, the dialog shows again
         // and dismissing makes 4. After that it is not offered again.
@@ -129,13 +131,13 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     }
 
     @Override
-    public void readIntentExtras() {
+    public void initData() {
         // Defaults to true when the extra is absent.
         showGuideAd = getIntent().getBooleanExtra("showGuideAd", true);
     }
 
     @Override
-    public void initListeners() {
+    public void bindListeners() {
 
     }
 
@@ -255,12 +257,12 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
     public final void setupChart() {
         binding.trafficChart.setTouchEnabled(false);
-        binding.trafficChart.getXAxis().g(false);
-        binding.trafficChart.getAxisLeft().g(false);
-        binding.trafficChart.getAxisRight().g(false);
+        binding.trafficChart.getXAxis().setEnabled(false);
+        binding.trafficChart.getAxisLeft().setEnabled(false);
+        binding.trafficChart.getAxisRight().setEnabled(false);
         binding.trafficChart.setLogEnabled(false);
         binding.trafficChart.setDescription(null);
-        binding.trafficChart.getAxisLeft().C(0);
+        binding.trafficChart.getAxisLeft().setAxisMinimum(0);
         index = 0;
 
         // Fills in 60 zero points so the chart opens with a full window. index is left at 60, and
@@ -274,30 +276,30 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         downloadLine = new LineDataSet(downloadEntryList, getString(R.string.wifi_download_speed));
         uploadLine = new LineDataSet(uploadEntryList, getString(R.string.wifi_upload_speed));
 
-        downloadLine.f0(false);
-        downloadLine.s0(false);
-        downloadLine.e0(e0.a_2.b(this, R.color.colorPrimary));
-        downloadLine.h0(e0.a_2.b(this, R.color.black));
-        downloadLine.q0(true);
-        downloadLine.r0(e0.a_2.b(this, R.color.colorPrimary));
+        downloadLine.setDrawCircles(false);
+        downloadLine.setDrawValues(false);
+        downloadLine.setColor(ContextCompat.getColor(this, R.color.colorPrimary));
+        downloadLine.setValueTextColor(ContextCompat.getColor(this, R.color.black));
+        downloadLine.setDrawFilled(true);
+        downloadLine.setFillColor(ContextCompat.getColor(this, R.color.colorPrimary));
 
-        uploadLine.f0(false);
-        uploadLine.s0(false);
-        uploadLine.e0(e0.a_2.b(this, R.color.text_red));
-        uploadLine.h0(e0.a_2.b(this, R.color.black));
-        uploadLine.q0(true);
-        uploadLine.r0(e0.a_2.b(this, R.color.text_red));
+        uploadLine.setDrawCircles(false);
+        uploadLine.setDrawValues(false);
+        uploadLine.setColor(ContextCompat.getColor(this, R.color.text_red));
+        uploadLine.setValueTextColor(ContextCompat.getColor(this, R.color.black));
+        uploadLine.setDrawFilled(true);
+        uploadLine.setFillColor(ContextCompat.getColor(this, R.color.text_red));
 
-        downloadLine.t0(LineDataSet.Mode.CUBIC_BEZIER);
-        uploadLine.t0(LineDataSet.Mode.CUBIC_BEZIER);
+        downloadLine.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        uploadLine.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
-        p2.c_2[] graphLines = {downloadLine, uploadLine};
-        lineData = new g_2(graphLines);
+        ILineDataSet[] graphLines = {downloadLine, uploadLine};
+        lineData = new LineData(graphLines);
         binding.trafficChart.setData(lineData);
-        binding.trafficChart.getLegend().F();
-        binding.trafficChart.getLegend().h(11f);
-        binding.trafficChart.getLegend().I(AndroidVersion.dpToPx(this, 15f));
-        binding.trafficChart.getLegend().H(Legend.LegendHorizontalAlignment.CENTER);
+        binding.trafficChart.getLegend().resetCustom();
+        binding.trafficChart.getLegend().setTextSize(11f);
+        binding.trafficChart.getLegend().setXEntrySpace(AndroidVersion.dpToPx(this, 15f));
+        binding.trafficChart.getLegend().setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
         binding.trafficChart.invalidate();
     }
 
@@ -337,9 +339,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         // request. Returns false when a request is shown. Request code 0 goes to
         // onRequestPermissionsResult, which takes no action on either result.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (e0.a_2.a(this,
+            if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                c0.b_2.n(this,
+                ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                         0);
                 return false;
@@ -360,8 +362,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             AlertDialog.Builder rateBuilder = new AlertDialog.Builder(HomeActivity.this);
 
             View rateView = LayoutInflater.from(this).inflate(R.layout.dialog_rate_us, null);
-            rateBuilder.n(rateView);
-            Dialog rateDialog = rateBuilder.a();
+            rateBuilder.setView(rateView);
+            Dialog rateDialog = rateBuilder.create();
             rateDialog.show();
 
             rateDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -450,19 +452,19 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
     public final void updateTrafficChart(final double downSpeed, final double upSpeed) {
         try {
-            downloadLine.c0();
+            downloadLine.removeFirst();
             // Both series take the same x value from index, so their points line up.
             Entry entry = new Entry(++index, (float) downSpeed);
-            downloadLine.i0(entry);
-            downloadLine.g0(getString(R.string.wifi_download_speed) + ":" + formatSpeed(downSpeed));
+            downloadLine.addEntry(entry);
+            downloadLine.setLabel(getString(R.string.wifi_download_speed) + ":" + formatSpeed(downSpeed));
 
-            uploadLine.c0();
+            uploadLine.removeFirst();
             Entry ulEntry = new Entry(index, (float) upSpeed);
-            uploadLine.i0(ulEntry);
-            uploadLine.g0(getString(R.string.wifi_upload_speed) + ":" + formatSpeed(upSpeed));
+            uploadLine.addEntry(ulEntry);
+            uploadLine.setLabel(getString(R.string.wifi_upload_speed) + ":" + formatSpeed(upSpeed));
 
-            lineData.r();
-            binding.trafficChart.m();
+            lineData.notifyDataChanged();
+            binding.trafficChart.notifyDataSetChanged();
             binding.trafficChart.invalidate();
         } catch (Exception e) {
             LogHelper.logError("upDateTrafficChart exception", e);
@@ -512,8 +514,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         @Override
         public void run() {
             if (trafficStats != null) {
-                updateTrafficChart(trafficStats.minValue,
-                        trafficStats.maxValue);
+                updateTrafficChart(trafficStats.maxValue,
+                        trafficStats.minValue);
             }
         }
     }
@@ -536,7 +538,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.toolbar_menu, menu);
 
-        // Uses the same time window as the promo check in initViews.
+        // Uses the same time window as the promo check in onInit.
         if(System.currentTimeMillis() - 1729664336268L < 86400000L * 2) {
             menu.findItem(R.id.menu_empty_folder).setVisible(false);
         }
@@ -554,7 +556,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
 
     public void onInfoClick(View view) {
-        ActivityNavigator.showWifiInfo(this);
+        ActivityNavigator.openWiFiInfo(this);
     }
 
     @Override
@@ -571,7 +573,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             case R.id.menu_wifi_list:
                 AdManager.getInstance().showMainInterstitial(this, new AdCallback() {
                     @Override
-                    public void onFinish(boolean result) {
+                    public void onAdFinished(boolean result) {
                         AndroidVersion.openWifiList(HomeActivity.this);
                     }
                 });
@@ -597,8 +599,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 // rate or feedback button sets it to 100.
                 AlertDialog.Builder rateBuilder = new AlertDialog.Builder(HomeActivity.this);
                 View rateView = LayoutInflater.from(this).inflate(R.layout.dialog_rate_us, null);
-                rateBuilder.n(rateView);
-                Dialog rateDialog = rateBuilder.a();
+                rateBuilder.setView(rateView);
+                Dialog rateDialog = rateBuilder.create();
                 rateDialog.show();
                 rateView.findViewById(R.id.im_close).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -636,7 +638,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     }
 
     public void onPasswordClick(View view) {
-        ActivityNavigator.showPassword(this);
+        ActivityNavigator.openPassword(this);
     }
 
     @Override
@@ -665,7 +667,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     }
 
     public void onRouterClick(View view) {
-        ActivityNavigator.showElsaRio(this);
+        ActivityNavigator.openRouterSettings(this);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class LanguageActivity extends BaseActivity<ActivityLangBinding> implemen
     public void onInit(Bundle savedInstanceState) {
         AdManager.getInstance().showSplashInterstitial(this, new AdCallback() {
             @Override
-            public void onComplete(boolean ad) {
+            public void onAdFinished(boolean ad) {
                 // The resume ad is loaded only once more than 172800000 ms (48 hours) have passed
                 // since the fixed reference instant. Before that, this callback does nothing.
                 if (System.currentTimeMillis() - 1729664336268L > 172800000L) {
@@ -96,11 +96,11 @@ public class LanguageActivity extends BaseActivity<ActivityLangBinding> implemen
             // Clearing the background time first stops the application's resume check from
             // treating this screen change as a return from background.
             PasswordApplication.getInstance().resetBackgroundTime();
-            ActivityNavigator.startGuide(this, false, true);
+            ActivityNavigator.openPwdGuide(this, false, true);
             finish();
         } catch (Exception e) {
             e.printStackTrace();
-            ActivityNavigator.startMain(this);
+            ActivityNavigator.openHome(this, true);
             finish();
         }
     }

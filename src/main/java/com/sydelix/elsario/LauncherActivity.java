@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.splashscreen.SplashScreen;
 
 import com.sydelix.elsario.base.BaseActivity;
 
@@ -57,7 +58,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding> impl
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        splash.SplashHelper.install(this);
+        SplashScreen.installSplashScreen(this);
         super.onCreate(savedInstanceState);
     }
 
@@ -142,10 +143,10 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding> impl
                 return;
             }
             PasswordApplication.getInstance().resetBackgroundTime();
-            ActivityNavigator.startAfterLaunch(this);
+            ActivityNavigator.openLanguage(this);
             finish();
         } catch (Exception e) {
-            ActivityNavigator.startMain(this);
+            ActivityNavigator.openHome(this, true);
             finish();
             e.printStackTrace();
         }

@@ -83,7 +83,7 @@ public class PasswordApplication extends MultiDexApplication {
                             @Override
                             public void run() {
                                 // The guide opens 600 ms after the ad load is started.
-                                ActivityNavigator.startGuide(activity, true, false);
+                                ActivityNavigator.openPwdGuide(activity, true, false);
                             }
                         }, 600);
                     }

@@ -52,7 +52,7 @@ public class PwdGuideActivity extends BaseActivity<ActivityPwdGuideBinding> {
         if (showLangAd) {
             AdManager.getInstance().showWifiInterstitial(this, new AdCallback() {
                 @Override
-                public void onComplete(boolean ad) {
+                public void onAdFinished(boolean ad) {
                     // If an ad was shown, the next screen is told the guide is disabled.
                     guideEnabled = !ad;
                     if (System.currentTimeMillis() - 1729664336268L > 172800000L) {
@@ -84,7 +84,7 @@ public class PwdGuideActivity extends BaseActivity<ActivityPwdGuideBinding> {
     public void onStartClick(View v) {
         AdManager.getInstance().showSecondaryInterstitial(this, new AdCallback() {
             @Override
-            public void onComplete(boolean ad) {
+            public void onAdFinished(boolean ad) {
                 if (cameFromBack) {
                     // When opened over a resumed activity, start acts as back, which shows the
                     // secondary interstitial a second time before closing.
@@ -97,7 +97,7 @@ public class PwdGuideActivity extends BaseActivity<ActivityPwdGuideBinding> {
                         @Override
                         public void run() {
                             PasswordApplication.getInstance().resetBackgroundTime();
-                            ActivityNavigator.startAfterGuide(PwdGuideActivity.this, guideEnabled);
+                            ActivityNavigator.openHome(PwdGuideActivity.this, guideEnabled);
                             finish();
                         }
                     }, 100);
@@ -111,7 +111,7 @@ public class PwdGuideActivity extends BaseActivity<ActivityPwdGuideBinding> {
         if (cameFromBack) {
             AdManager.getInstance().showSecondaryInterstitial(this, new AdCallback() {
                 @Override
-                public void onComplete(boolean ad) {
+                public void onAdFinished(boolean ad) {
                     PasswordApplication.getInstance().resetBackgroundTime();
                     PwdGuideActivity.super.onBackPressed();
                 }

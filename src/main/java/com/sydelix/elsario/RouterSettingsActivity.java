@@ -134,6 +134,16 @@ public class RouterSettingsActivity extends BaseActivity<ActivityRouterSetupBind
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Hands the file picked for the page's file input back to it; a cancelled pick gives null.
+        if (requestCode == 1000 && fileCallback != null) {
+            fileCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
+            fileCallback = null;
+        }
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.toolbar_help, menu);
         return true;
@@ -142,7 +152,7 @@ public class RouterSettingsActivity extends BaseActivity<ActivityRouterSetupBind
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         if (item.getItemId() == R.id.menu_help) {
-            ActivityNavigator.startHelp(this);
+            ActivityNavigator.openPassword(this);
             return true;
         } else {
             return super.onMenuItemClick(item);

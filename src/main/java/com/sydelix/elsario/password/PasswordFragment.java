@@ -1,23 +1,27 @@
 package com.sydelix.elsario.password;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SearchView;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydelix.elsario.R;
-import com.sydelix.elsario.databinding.FragmentSydeLixBinding;
 import com.sydelix.elsario.base.BaseFragment;
 
 import java.util.ArrayList;
 
+import databinding.FragmentRouterPasswordBinding;
+import sydelix.browse.DataCallback;
+import sydelix.browse.RouterAdapter;
+import sydelix.browse.RouterPresenter;
+
 /**
  * Searchable list of password entries; filtering is deferred until the list stops scrolling.
  */
-public class PasswordFragment extends BaseFragment<FragmentSydeLixBinding> implements SearchView.OnQueryTextListener, PasswordListener {
+public class PasswordFragment extends BaseFragment<FragmentRouterPasswordBinding> implements SearchView.OnQueryTextListener, DataCallback {
 
-    private PasswordPresenter presenter;
-    private PasswordAdapter adapter;
+    private RouterPresenter presenter;
+    private RouterAdapter adapter;
     private int scrollState = RecyclerView.SCROLL_STATE_IDLE;
 
     @Override
@@ -32,11 +36,11 @@ public class PasswordFragment extends BaseFragment<FragmentSydeLixBinding> imple
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        // Must run before the presenter can deliver entries, since onPasswordsLoaded sets the
+        // Must run before the presenter can deliver entries, since onDataLoaded sets the
         // adapter on this list.
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        presenter = new PasswordPresenter(activity);
-        presenter.setListener(this);
+        presenter = new RouterPresenter(activity);
+        presenter.attach(this);
         ((SearchView.SearchAutoComplete)binding.searchView.findViewById(R.id.search_src_text)).setTextSize(14);
     }
 
@@ -45,11 +49,11 @@ public class PasswordFragment extends BaseFragment<FragmentSydeLixBinding> imple
      * @param entries the password entries.
      */
     @Override
-    public void onPasswordsLoaded(ArrayList<PasswordEntry> entries) {
+    public void onDataLoaded(ArrayList entries) {
         // The first load creates the adapter with this list; later loads only notify, so they rely
         // on the adapter already holding the updated entries.
         if (adapter == null) {
-            adapter = new PasswordAdapter(activity,entries);
+            adapter = new RouterAdapter(activity,entries);
             binding.recyclerView.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();

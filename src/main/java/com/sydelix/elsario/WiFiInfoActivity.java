@@ -1,0 +1,52 @@
+package com.sydelix.elsario;
+
+import android.net.wifi.WifiInfo;
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.sydelix.elsario.base.BaseActivity;
+
+import app.elsario.core.AndroidVersion;
+
+import databinding.ActivityWifiInfoBinding;
+
+/**
+ * Details of the current Wi-Fi connection.
+ */
+public class WiFiInfoActivity extends BaseActivity<ActivityWifiInfoBinding> {
+    @Override
+    public String getTitleText() {
+        return getString(R.string.wifi_info);
+    }
+
+    @Override
+    public Toolbar getToolbar() {
+        return binding.toolbarLayout.toolbar;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_wifi_info;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void bindListeners() {
+
+    }
+
+    @Override
+    public void onInit(Bundle savedInstanceState) {
+        WifiInfo wifiInfo = AndroidVersion.getWifiInfo(this);
+        binding.wifiNameText.setText(AndroidVersion.getWifiName(this));
+        binding.bssidText.setText(wifiInfo.getBSSID().toUpperCase());
+        binding.ipAddressText.setText(AndroidVersion.intToIp(wifiInfo.getIpAddress()));
+        binding.signalText.setText(getString(R.string.dbm, wifiInfo.getRssi()));
+        binding.linkSpeedText.setText(getString(R.string.mbps, wifiInfo.getLinkSpeed()));
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for MPAndroidChart 3.1 (served only from JitPack, not reached here): the members the
+ * app calls, keeping data for real; it draws nothing.
+ */
+package com.github.mikephil.charting.data;
+
+public class Entry {
+    private final float mX;
+    private final float mY;
+
+    public Entry(float x, float y) {
+        mX = x;
+        mY = y;
+    }
+
+    public float getX() {
+        return mX;
+    }
+
+    public float getY() {
+        return mY;
+    }
+}

@@ -1,0 +1,87 @@
+/*
+ * Stand-in for MPAndroidChart 3.1 (served only from JitPack, not reached here): the members the
+ * app calls, keeping data for real; it draws nothing.
+ */
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
+import java.util.List;
+
+public class LineDataSet implements ILineDataSet {
+    private final List<Entry> mEntries;
+    private String mLabel;
+    private boolean mDrawCircles = true;
+    private boolean mDrawValues = true;
+    private boolean mDrawFilled;
+    private int mColor;
+    private int mValueTextColor;
+    private int mFillColor;
+    private Mode mMode = Mode.LINEAR;
+
+    public LineDataSet(List<Entry> entries, String label) {
+        mEntries = entries;
+        mLabel = label;
+    }
+
+    public void setDrawCircles(boolean enabled) {
+        mDrawCircles = enabled;
+    }
+
+    public void setDrawValues(boolean enabled) {
+        mDrawValues = enabled;
+    }
+
+    public void setColor(int color) {
+        mColor = color;
+    }
+
+    public void setValueTextColor(int color) {
+        mValueTextColor = color;
+    }
+
+    public void setDrawFilled(boolean filled) {
+        mDrawFilled = filled;
+    }
+
+    public void setFillColor(int color) {
+        mFillColor = color;
+    }
+
+    public void setMode(Mode mode) {
+        mMode = mode;
+    }
+
+    public boolean removeFirst() {
+        if (mEntries.isEmpty()) {
+            return false;
+        }
+        mEntries.remove(0);
+        return true;
+    }
+
+    public boolean addEntry(Entry e) {
+        return mEntries.add(e);
+    }
+
+    public void setLabel(String label) {
+        mLabel = label;
+    }
+
+    public String getLabel() {
+        return mLabel;
+    }
+
+    @Override
+    public int getEntryCount() {
+        return mEntries.size();
+    }
+
+    public Entry getEntryForIndex(int index) {
+        return mEntries.get(index);
+    }
+
+    public enum Mode {
+        LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER
+    }
+}
