@@ -1,6 +1,6 @@
 /*
  * Stand-in for MPAndroidChart 3.1 (served only from JitPack, not reached here): the members the
- * app calls, keeping data for real; it draws nothing.
+ * app calls. It keeps its data for real and draws nothing, so styling settings are dropped.
  */
 package com.github.mikephil.charting.charts;
 
@@ -19,25 +19,19 @@ public class LineChart extends View {
     private final YAxis mAxisLeft = new YAxis();
     private final YAxis mAxisRight = new YAxis();
     private final Legend mLegend = new Legend();
-    private Description mDescription;
     private LineData mData;
-    private boolean mTouchEnabled = true;
-    private boolean mLogEnabled;
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setTouchEnabled(boolean enabled) {
-        mTouchEnabled = enabled;
     }
 
     public void setLogEnabled(boolean enabled) {
-        mLogEnabled = enabled;
     }
 
     public void setDescription(Description description) {
-        mDescription = description;
     }
 
     public XAxis getXAxis() {

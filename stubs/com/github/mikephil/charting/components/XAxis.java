@@ -1,6 +1,6 @@
 /*
  * Stand-in for MPAndroidChart 3.1 (served only from JitPack, not reached here): the members the
- * app calls, keeping data for real; it draws nothing.
+ * app calls. It keeps its data for real and draws nothing, so styling settings are dropped.
  */
 package com.github.mikephil.charting.components;
 

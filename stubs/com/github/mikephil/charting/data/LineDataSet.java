@@ -1,6 +1,6 @@
 /*
  * Stand-in for MPAndroidChart 3.1 (served only from JitPack, not reached here): the members the
- * app calls, keeping data for real; it draws nothing.
+ * app calls. It keeps its data for real and draws nothing, so styling settings are dropped.
  */
 package com.github.mikephil.charting.data;
 
@@ -11,13 +11,6 @@ import java.util.List;
 public class LineDataSet implements ILineDataSet {
     private final List<Entry> mEntries;
     private String mLabel;
-    private boolean mDrawCircles = true;
-    private boolean mDrawValues = true;
-    private boolean mDrawFilled;
-    private int mColor;
-    private int mValueTextColor;
-    private int mFillColor;
-    private Mode mMode = Mode.LINEAR;
 
     public LineDataSet(List<Entry> entries, String label) {
         mEntries = entries;
@@ -25,31 +18,24 @@ public class LineDataSet implements ILineDataSet {
     }
 
     public void setDrawCircles(boolean enabled) {
-        mDrawCircles = enabled;
     }
 
     public void setDrawValues(boolean enabled) {
-        mDrawValues = enabled;
     }
 
     public void setColor(int color) {
-        mColor = color;
     }
 
     public void setValueTextColor(int color) {
-        mValueTextColor = color;
     }
 
     public void setDrawFilled(boolean filled) {
-        mDrawFilled = filled;
     }
 
     public void setFillColor(int color) {
-        mFillColor = color;
     }
 
     public void setMode(Mode mode) {
-        mMode = mode;
     }
 
     public boolean removeFirst() {
