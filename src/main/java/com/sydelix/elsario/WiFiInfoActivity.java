@@ -2,6 +2,7 @@ package com.sydelix.elsario;
 
 import android.net.wifi.WifiInfo;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -44,7 +45,9 @@ public class WiFiInfoActivity extends BaseActivity<ActivityWifiInfoBinding> {
     public void onInit(Bundle savedInstanceState) {
         WifiInfo wifiInfo = AndroidVersion.getWifiInfo(this);
         binding.wifiNameText.setText(AndroidVersion.getWifiName(this));
-        binding.bssidText.setText(wifiInfo.getBSSID().toUpperCase());
+        if (!TextUtils.isEmpty(wifiInfo.getBSSID())) {
+            binding.bssidText.setText(wifiInfo.getBSSID().toUpperCase());
+        }
         binding.ipAddressText.setText(AndroidVersion.intToIp(wifiInfo.getIpAddress()));
         binding.signalText.setText(getString(R.string.dbm, wifiInfo.getRssi()));
         binding.linkSpeedText.setText(getString(R.string.mbps, wifiInfo.getLinkSpeed()));

@@ -22,4 +22,11 @@ public class WiFiInfoActivityTest {
             assertEquals(shown[i], ((TextView) info.findViewById(rows[i])).getText().toString());
         }
     }
+
+    @Test
+    public void opensWithTheBssidRowAsTheLayoutSetItWhenNotOnWifi() {
+        WiFiInfoActivity info = Robolectric.buildActivity(WiFiInfoActivity.class).setup().get();
+
+        assertEquals("", ((TextView) info.findViewById(R.id.bssid_text)).getText().toString());
+    }
 }
