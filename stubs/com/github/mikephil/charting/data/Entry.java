@@ -1,6 +1,7 @@
 /*
  * Stand-in for MPAndroidChart 3.1 (served only from JitPack, not reached here): the members the
- * app calls. It keeps its data for real and draws nothing, so styling settings are dropped.
+ * app calls. It keeps its data for real and draws each set's line and the legend; other styling
+ * settings are dropped.
  */
 package com.github.mikephil.charting.data;
 

@@ -1,8 +1,11 @@
 /*
  * Stand-in for MPAndroidChart 3.1 (served only from JitPack, not reached here): the members the
- * app calls. It keeps its data for real and draws nothing, so styling settings are dropped.
+ * app calls. It keeps its data for real and draws each set's line and the legend; other styling
+ * settings are dropped.
  */
 package com.github.mikephil.charting.data;
+
+import android.graphics.Color;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
@@ -11,6 +14,7 @@ import java.util.List;
 public class LineDataSet implements ILineDataSet {
     private final List<Entry> mEntries;
     private String mLabel;
+    private int mColor = Color.BLACK;
 
     public LineDataSet(List<Entry> entries, String label) {
         mEntries = entries;
@@ -24,6 +28,12 @@ public class LineDataSet implements ILineDataSet {
     }
 
     public void setColor(int color) {
+        mColor = color;
+    }
+
+    @Override
+    public int getColor() {
+        return mColor;
     }
 
     public void setValueTextColor(int color) {
@@ -54,6 +64,7 @@ public class LineDataSet implements ILineDataSet {
         mLabel = label;
     }
 
+    @Override
     public String getLabel() {
         return mLabel;
     }
@@ -63,6 +74,7 @@ public class LineDataSet implements ILineDataSet {
         return mEntries.size();
     }
 
+    @Override
     public Entry getEntryForIndex(int index) {
         return mEntries.get(index);
     }
