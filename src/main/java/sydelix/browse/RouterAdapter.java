@@ -106,9 +106,9 @@ public class RouterAdapter extends RecyclerView.Adapter implements Filterable {
                 filterResults.values = allItems;
                 filterResults.count = allItems.size();
             } else {
-                // Assigns the adapter field directly on the filter's worker thread, before
-                // publishResults also sets it.
-                filteredItems = new ArrayList();
+                // Fills a list of its own on the filter's worker thread; publishResults hands it to
+                // the adapter on the main thread.
+                ArrayList filtered = new ArrayList();
                 if(allItems!=null){
                     for (RouterEntry entry:(ArrayList<RouterEntry>)allItems) {
 
@@ -122,13 +122,13 @@ public class RouterAdapter extends RecyclerView.Adapter implements Filterable {
                         if((!TextUtils.isEmpty(brand)&&brand.toLowerCase().contains(filterPattern))
                                 ||(!TextUtils.isEmpty(model)&&model.toLowerCase().contains(filterPattern))
                         ){
-                            filteredItems.add(entry);
+                            filtered.add(entry);
                         }
                     }
                 }
 
-                filterResults.values = filteredItems;
-                filterResults.count = filteredItems.size();
+                filterResults.values = filtered;
+                filterResults.count = filtered.size();
             }
             return filterResults;
         }

@@ -498,13 +498,17 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             }
 
             WifiInfo wi = AndroidVersion.getWifiInfo(HomeActivity.this);
-            int rssi = wi.getRssi();
+            // No Wi-Fi info reads as WifiInfo's invalid RSSI, -127, which scales to 0 %.
+            int rssi = wi == null ? -127 : wi.getRssi();
             // minValue holds the upload (tx) rate, maxValue the download (rx) rate and count the
             // signal percentage. Each calc call also moves its baseline, so each tick must call
             // each one exactly once.
-            trafficStats.minValue = calcTxRate();
-            trafficStats.maxValue = calcRxRate();
-            trafficStats.count = scaleSignal(rssi);
+            // Held while the sample is written, so the chart never reads half of one.
+            synchronized (trafficStats) {
+                trafficStats.minValue = calcTxRate();
+                trafficStats.maxValue = calcRxRate();
+                trafficStats.count = scaleSignal(rssi);
+            }
 
             postTrafficUpdate();
         }
@@ -514,8 +518,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         @Override
         public void run() {
             if (trafficStats != null) {
-                updateTrafficChart(trafficStats.maxValue,
-                        trafficStats.minValue);
+                synchronized (trafficStats) {
+                    updateTrafficChart(trafficStats.maxValue,
+                            trafficStats.minValue);
+                }
             }
         }
     }

@@ -76,6 +76,7 @@ public class PasswordApplication extends MultiDexApplication {
                     if (activityCount == 0 && backgroundTime != -1 && System.currentTimeMillis() - backgroundTime > 10 * 1000) {
                         // Within 48 hours of the fixed reference instant there is no resume ad.
                         if (System.currentTimeMillis() - 1729664336268L < 172800000L) {
+                            activityCount++;
                             return;
                         }
                         ResumeAdManager.getInstance().load();

@@ -293,6 +293,12 @@ public class RouterSettingsActivity extends BaseActivity<ActivityRouterSetupBind
                 public void onClick(DialogInterface dialog, int which) {
                     result.cancel();
                 }
+            }).setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    // Back or a tap outside answers the page as cancel, so its script goes on.
+                    result.cancel();
+                }
             }).create().show();
             return true;
         }

@@ -44,6 +44,10 @@ public class WiFiInfoActivity extends BaseActivity<ActivityWifiInfoBinding> {
     @Override
     public void onInit(Bundle savedInstanceState) {
         WifiInfo wifiInfo = AndroidVersion.getWifiInfo(this);
+        // No Wi-Fi info leaves every row as the layout set it.
+        if (wifiInfo == null) {
+            return;
+        }
         binding.wifiNameText.setText(AndroidVersion.getWifiName(this));
         if (!TextUtils.isEmpty(wifiInfo.getBSSID())) {
             binding.bssidText.setText(wifiInfo.getBSSID().toUpperCase());

@@ -122,6 +122,13 @@ public class RouterSettingsActivityTest {
         assertTrue(prompt.getResult());
         assertEquals("router-1", prompt.getStringResult());
 
+        // Dismissed with back, a prompt answers the page as cancelled.
+        JsPromptResult dismissed = new JsPromptResult(done);
+        shadowOf(webView).getWebChromeClient().onJsPrompt(webView, "http://127.0.0.1", "Name?", "old", dismissed);
+        latestDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(dismissed).wasCancelled());
+
         JsResult confirm = new JsResult(done);
         shadowOf(webView).getWebChromeClient().onJsConfirm(webView, "http://127.0.0.1", "Reboot?", confirm);
         click(latestDialog(), DialogInterface.BUTTON_POSITIVE);

@@ -74,6 +74,9 @@ public class PasswordActivityTest {
     @Test
     public void searchKeepsBrandOrModelMatchesAndClearingShowsAll() throws Exception {
         List<String> all = shown();
+        // The worker's filtering leaves the shown rows alone until its result is published.
+        ((RouterAdapter) list.getAdapter()).filter.performFiltering("asus");
+        assertEquals(all, shown());
         assertSearchShows(" Tp ", List.of("TP-Link/Archer C7/admin/admin", "TP-Link/192.168.0.1/admin/admin"));
         assertSearchShows("ac68", List.of("Asus/RT-AC68U/admin/admin"));
         assertSearchShows("", all);
