@@ -66,7 +66,7 @@ public class SharedPrefs {
      * apply() exists only from API 9, so older devices must use commit().
      */
     public final boolean isLegacyDevice() {
-        return AndroidVersion.getSdkInt() < 9;
+        return DeviceHelper.getSdkInt() < 9;
     }
 
     public void putGlobalBoolean(String key, boolean value) {

@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat;
 import app.elsario.core.ActivityNavigator;
 import app.elsario.core.AdCallback;
 import app.elsario.core.AdManager;
-import app.elsario.core.AndroidVersion;
+import app.elsario.core.DeviceHelper;
 import app.elsario.core.LogHelper;
 import app.elsario.core.SharedPrefs;
 
@@ -188,11 +188,11 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         // A zero baseline (the first tick, or a counter reading of 0) only records the reading and
         // reports 0.
         if (prevTxBytes == 0 || prevTxTime == 0) {
-            prevTxBytes = AndroidVersion.getTxBytes();
+            prevTxBytes = DeviceHelper.getTxBytes();
             prevTxTime = System.currentTimeMillis();
             return 0;
         } else {
-            double now = AndroidVersion.getTxBytes();
+            double now = DeviceHelper.getTxBytes();
             long nowTime = System.currentTimeMillis();
 
             // Small changes count as no traffic
@@ -216,11 +216,11 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
     public final double calcRxRate() {
         if (prevRxBytes == 0 || prevRxTime == 0) {
-            prevRxBytes = AndroidVersion.getRxBytes();
+            prevRxBytes = DeviceHelper.getRxBytes();
             prevRxTime = System.currentTimeMillis();
             return 0;
         } else {
-            double now = AndroidVersion.getRxBytes();
+            double now = DeviceHelper.getRxBytes();
             long nowTime = System.currentTimeMillis();
             // Small changes count as no traffic
             if (now - prevRxBytes < 256 + 2) {
@@ -298,7 +298,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         binding.trafficChart.setData(lineData);
         binding.trafficChart.getLegend().resetCustom();
         binding.trafficChart.getLegend().setTextSize(11f);
-        binding.trafficChart.getLegend().setXEntrySpace(AndroidVersion.dpToPx(this, 15f));
+        binding.trafficChart.getLegend().setXEntrySpace(DeviceHelper.dpToPx(this, 15f));
         binding.trafficChart.getLegend().setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
         binding.trafficChart.invalidate();
     }
@@ -308,9 +308,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         DhcpInfo dhcpInfo = wm.getDhcpInfo();
         // Without DhcpInfo, the DNS and gateway rows keep their layout text.
         if (dhcpInfo != null) {
-            String strDns1 = AndroidVersion.intToIp(dhcpInfo.dns1);
-            String strDns2 = AndroidVersion.intToIp(dhcpInfo.dns2);
-            String strGatewayIP = AndroidVersion.intToIp(dhcpInfo.gateway);
+            String strDns1 = DeviceHelper.intToIp(dhcpInfo.dns1);
+            String strDns2 = DeviceHelper.intToIp(dhcpInfo.dns2);
+            String strGatewayIP = DeviceHelper.intToIp(dhcpInfo.gateway);
 
             binding.dns1Label.setText(getString(R.string.dns) + "1 : ");
             binding.dns1Text.setText(strDns1);
@@ -320,10 +320,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             binding.gatewayText.setText(strGatewayIP);
         }
 
-        WifiInfo wifiInfo = AndroidVersion.getWifiInfo(this);
+        WifiInfo wifiInfo = DeviceHelper.getWifiInfo(this);
         if (wifiInfo != null) {
             binding.ipAddressLabel.setText(getString(R.string.ip_address));
-            String strDeviceInfo = AndroidVersion.intToIp(wifiInfo.getIpAddress());
+            String strDeviceInfo = DeviceHelper.intToIp(wifiInfo.getIpAddress());
             binding.ipAddressText.setText(strDeviceInfo);
 
             binding.macAddressLabel.setText(getString(R.string.mac_address) + " ");
@@ -388,7 +388,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 public void onClick(View view) {
                     SharedPrefs.getInstance().putGlobalInt("rate_show_times", 100);
                     rateDialog.dismiss();
-                    AndroidVersion.rateApp(HomeActivity.this);
+                    DeviceHelper.rateApp(HomeActivity.this);
                 }
             });
 
@@ -473,18 +473,18 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
     public void onAppAdClick(View view) {
         if (showWifiICon) {
-            if (AndroidVersion.isAppInstalled(this, "com.whousemywifi.wifiscanner.networkscanner")) {
-                AndroidVersion.launchApp(this, "com.whousemywifi.wifiscanner.networkscanner");
-            } else if (AndroidVersion.isAppInstalled(this, "com.wifibooster.wifianalyzer.wifiextender")) {
-                AndroidVersion.launchApp(this, "com.wifibooster.wifianalyzer.wifiextender");
+            if (DeviceHelper.isAppInstalled(this, "com.whousemywifi.wifiscanner.networkscanner")) {
+                DeviceHelper.launchApp(this, "com.whousemywifi.wifiscanner.networkscanner");
+            } else if (DeviceHelper.isAppInstalled(this, "com.wifibooster.wifianalyzer.wifiextender")) {
+                DeviceHelper.launchApp(this, "com.wifibooster.wifianalyzer.wifiextender");
             } else {
-                AndroidVersion.openStorePage(this, "com.wifi.whousemywifi.wifidetector");
+                DeviceHelper.openStorePage(this, "com.wifi.whousemywifi.wifidetector");
             }
         } else {
             if (showRepovvertIcon) {
-                AndroidVersion.openStorePage(this, "com.photorecovery.imagerecovery.deletedphotoimagerecovery");
+                DeviceHelper.openStorePage(this, "com.photorecovery.imagerecovery.deletedphotoimagerecovery");
             } else {
-                AndroidVersion.openStorePage(this, "com.duplicatephotoremover.duplicatevideoremover");
+                DeviceHelper.openStorePage(this, "com.duplicatephotoremover.duplicatevideoremover");
             }
         }
     }
@@ -497,7 +497,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 trafficStats = new Measurement();
             }
 
-            WifiInfo wi = AndroidVersion.getWifiInfo(HomeActivity.this);
+            WifiInfo wi = DeviceHelper.getWifiInfo(HomeActivity.this);
             // No Wi-Fi info reads as WifiInfo's invalid RSSI, -127, which scales to 0 %.
             int rssi = wi == null ? -127 : wi.getRssi();
             // minValue holds the upload (tx) rate, maxValue the download (rx) rate and count the
@@ -569,24 +569,24 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.menu_empty_folder:
-                AndroidVersion.openStorePage(this, "com.emptyfolder.emptyfolderremover.emptyfoldercleaner");
+                DeviceHelper.openStorePage(this, "com.emptyfolder.emptyfolderremover.emptyfoldercleaner");
                 return true;
 
             case R.id.menu_no_ad:
-                AndroidVersion.openStorePage(this, "com.sydelix.routersetupnoad");
+                DeviceHelper.openStorePage(this, "com.sydelix.routersetupnoad");
                 return true;
 
             case R.id.menu_wifi_list:
                 AdManager.getInstance().showMainInterstitial(this, new AdCallback() {
                     @Override
                     public void onAdFinished(boolean result) {
-                        AndroidVersion.openWifiList(HomeActivity.this);
+                        DeviceHelper.openWifiList(HomeActivity.this);
                     }
                 });
                 return true;
 
             case R.id.menu_share:
-                AndroidVersion.shareApp(this);
+                DeviceHelper.shareApp(this);
                 return true;
 
             case R.id.menu_privacy_police:
@@ -619,7 +619,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                     public void onClick(View view) {
                         SharedPrefs.getInstance().putGlobalInt("rate_show_times", 100);
                         rateDialog.dismiss();
-                        AndroidVersion.rateApp(HomeActivity.this);
+                        DeviceHelper.rateApp(HomeActivity.this);
                     }
                 });
                 rateView.findViewById(R.id.tv_rate_comp).setOnClickListener(new View.OnClickListener() {
@@ -664,9 +664,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
         // Shows the device model when not connected or when the reported name contains "unknown".
         // The BSSID text is refreshed here as well as in showNetworkInfo.
-        if (AndroidVersion.isWifiConnected(this) && !AndroidVersion.getWifiName(this).contains("unknown")) {
-            binding.wifiNameText.setText(AndroidVersion.getWifiName(this));
-            WifiInfo wifiInfo = AndroidVersion.getWifiInfo(this);
+        if (DeviceHelper.isWifiConnected(this) && !DeviceHelper.getWifiName(this).contains("unknown")) {
+            binding.wifiNameText.setText(DeviceHelper.getWifiName(this));
+            WifiInfo wifiInfo = DeviceHelper.getWifiInfo(this);
             if (wifiInfo != null && !TextUtils.isEmpty(wifiInfo.getBSSID()))
                 binding.macAddressText.setText(wifiInfo.getBSSID().toUpperCase());
         } else binding.wifiNameText.setText(Build.MODEL);

@@ -32,7 +32,7 @@ import databinding.DialogPromptBinding;
 
 import app.elsario.core.ActivityNavigator;
 import app.elsario.core.AdManager;
-import app.elsario.core.AndroidVersion;
+import app.elsario.core.DeviceHelper;
 import app.elsario.core.SharedPrefs;
 
 import ads.GuideAdManager;
@@ -100,7 +100,7 @@ public class RouterSettingsActivity extends BaseActivity<ActivityRouterSetupBind
     }
 
     public final String getGatewayAddress() {
-        return AndroidVersion.intToIp(AndroidVersion.getDhcpInfo(this).gateway);
+        return DeviceHelper.intToIp(DeviceHelper.getDhcpInfo(this).gateway);
     }
 
     public final void configureWebSettings() {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.sydelix.elsario.base.BaseActivity;
 
-import app.elsario.core.AndroidVersion;
+import app.elsario.core.DeviceHelper;
 
 import databinding.ActivityWifiInfoBinding;
 
@@ -43,16 +43,16 @@ public class WiFiInfoActivity extends BaseActivity<ActivityWifiInfoBinding> {
 
     @Override
     public void onInit(Bundle savedInstanceState) {
-        WifiInfo wifiInfo = AndroidVersion.getWifiInfo(this);
+        WifiInfo wifiInfo = DeviceHelper.getWifiInfo(this);
         // No Wi-Fi info leaves every row as the layout set it.
         if (wifiInfo == null) {
             return;
         }
-        binding.wifiNameText.setText(AndroidVersion.getWifiName(this));
+        binding.wifiNameText.setText(DeviceHelper.getWifiName(this));
         if (!TextUtils.isEmpty(wifiInfo.getBSSID())) {
             binding.bssidText.setText(wifiInfo.getBSSID().toUpperCase());
         }
-        binding.ipAddressText.setText(AndroidVersion.intToIp(wifiInfo.getIpAddress()));
+        binding.ipAddressText.setText(DeviceHelper.intToIp(wifiInfo.getIpAddress()));
         binding.signalText.setText(getString(R.string.dbm, wifiInfo.getRssi()));
         binding.linkSpeedText.setText(getString(R.string.mbps, wifiInfo.getLinkSpeed()));
     }

@@ -18,7 +18,7 @@ import com.sydelix.elsario.R;
 /**
  * Device, network and store helpers shared by the screens.
  */
-public abstract class AndroidVersion {
+public abstract class DeviceHelper {
     public static int getSdkInt() {
         return Build.VERSION.SDK_INT;
     }
