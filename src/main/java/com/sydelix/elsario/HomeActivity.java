@@ -73,8 +73,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     public double prevRxBytes, prevTxBytes;
     public long prevRxTime, prevTxTime;
     public int index = 0;
-    public boolean showWifiICon = true;
-    public boolean showRepovvertIcon = true;
+    public boolean showWifiIcon = true;
+    public boolean showPhotoRecoveryIcon = true;
     public boolean showGuideAd;
     public UiUpdateTask uiUpdateTask;
     public Measurement trafficStats;
@@ -110,17 +110,17 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         showNetworkInfo();
         updateRandomTips();
 
-        // When the guide ad is shown, proMatch runs from the ad callback, so the permission
-        // request follows the interstitial.
+        // When the guide ad is shown, requestLocationPermission runs from the ad callback, so the
+        // permission request follows the interstitial.
         if (showGuideAd) {
             AdManager.getInstance().showWifiInterstitial(this, new AdCallback() {
                 @Override
                 public void onAdFinished(boolean result) {
-                    proMatch();
+                    requestLocationPermission();
                 }
             });
         } else {
-            proMatch();
+            requestLocationPermission();
         }
 
         // This count goes up once per onInit. showRateDialog offers the dialog only when the
@@ -147,17 +147,17 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         // onAppAdClick.
         int m = (int) (Math.random() * 10);
         if (m % 2 == 1) {
-            showWifiICon = true;
+            showWifiIcon = true;
             binding.appAdText.setText(R.string.wifi_detect);
         } else {
-            showWifiICon = false;
+            showWifiIcon = false;
 
             int n = (int) (Math.random() * 10);
             if (n % 2 == 1) {
-                showRepovvertIcon = true;
+                showPhotoRecoveryIcon = true;
                 binding.appAdText.setText(R.string.restore_deleted_photo);
             } else {
-                showRepovvertIcon = false;
+                showPhotoRecoveryIcon = false;
                 binding.appAdText.setText(R.string.duplicate_photo_video);
             }
         }
@@ -334,7 +334,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         }
     }
 
-    public final boolean proMatch() {
+    public final boolean requestLocationPermission() {
         // Below API 23, permissions are granted at install, so only newer versions check and
         // request. Returns false when a request is shown. Request code 0 goes to
         // onRequestPermissionsResult, which takes no action on either result.
@@ -472,7 +472,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     }
 
     public void onAppAdClick(View view) {
-        if (showWifiICon) {
+        if (showWifiIcon) {
             if (DeviceHelper.isAppInstalled(this, "com.whousemywifi.wifiscanner.networkscanner")) {
                 DeviceHelper.launchApp(this, "com.whousemywifi.wifiscanner.networkscanner");
             } else if (DeviceHelper.isAppInstalled(this, "com.wifibooster.wifianalyzer.wifiextender")) {
@@ -481,7 +481,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 DeviceHelper.openStorePage(this, "com.wifi.whousemywifi.wifidetector");
             }
         } else {
-            if (showRepovvertIcon) {
+            if (showPhotoRecoveryIcon) {
                 DeviceHelper.openStorePage(this, "com.photorecovery.imagerecovery.deletedphotoimagerecovery");
             } else {
                 DeviceHelper.openStorePage(this, "com.duplicatephotoremover.duplicatevideoremover");
