@@ -5,8 +5,8 @@ package sydelix.browse;
  */
 public class Measurement {
     /**
-     * Count and min/max values all start at zero.
+     * The signal percentage and the upload and download rates all start at zero.
      */
-    public int count = 0;
-    public double minValue = 0d, maxValue = 0d;
+    public int signalPercent = 0;
+    public double uploadRate = 0d, downloadRate = 0d;
 }

@@ -500,14 +500,12 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             WifiInfo wi = DeviceHelper.getWifiInfo(HomeActivity.this);
             // No Wi-Fi info reads as WifiInfo's invalid RSSI, -127, which scales to 0 %.
             int rssi = wi == null ? -127 : wi.getRssi();
-            // minValue holds the upload (tx) rate, maxValue the download (rx) rate and count the
-            // signal percentage. Each calc call also moves its baseline, so each tick must call
-            // each one exactly once.
+            // Each calc call also moves its baseline, so each tick must call each one exactly once.
             // Held while the sample is written, so the chart never reads half of one.
             synchronized (trafficStats) {
-                trafficStats.minValue = calcTxRate();
-                trafficStats.maxValue = calcRxRate();
-                trafficStats.count = scaleSignal(rssi);
+                trafficStats.uploadRate = calcTxRate();
+                trafficStats.downloadRate = calcRxRate();
+                trafficStats.signalPercent = scaleSignal(rssi);
             }
 
             postTrafficUpdate();
@@ -519,8 +517,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         public void run() {
             if (trafficStats != null) {
                 synchronized (trafficStats) {
-                    updateTrafficChart(trafficStats.maxValue,
-                            trafficStats.minValue);
+                    updateTrafficChart(trafficStats.downloadRate,
+                            trafficStats.uploadRate);
                 }
             }
         }

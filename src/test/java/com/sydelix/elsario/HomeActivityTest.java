@@ -102,7 +102,7 @@ public class HomeActivityTest {
         assertEquals(0, newest(home.downloadLine), 0);
         assertEquals(2048, newest(home.uploadLine), 60);
         // The signal of -60 dBm is scaled to 80 %.
-        assertEquals(80, home.trafficStats.count);
+        assertEquals(80, home.trafficStats.signalPercent);
     }
 
     @Test
