@@ -24,12 +24,12 @@ public class PwdGuideActivity extends BaseActivity<ActivityPwdGuideBinding> {
 
     public boolean cameFromBack;
     public boolean showLangAd;
-    public boolean guideEnabled;
+    public boolean showGuideAd;
 
     public PwdGuideActivity() {
         cameFromBack = false;
-        // guideEnabled stays true unless the language interstitial reports that it showed an ad.
-        guideEnabled = true;
+        // showGuideAd stays true unless the language interstitial reports that it showed an ad.
+        showGuideAd = true;
     }
 
     @Override
@@ -53,8 +53,8 @@ public class PwdGuideActivity extends BaseActivity<ActivityPwdGuideBinding> {
             AdManager.getInstance().showWifiInterstitial(this, new AdCallback() {
                 @Override
                 public void onAdFinished(boolean ad) {
-                    // If an ad was shown, the next screen is told the guide is disabled.
-                    guideEnabled = !ad;
+                    // If an ad was shown, the home screen is told not to show its guide ad.
+                    showGuideAd = !ad;
                     if (System.currentTimeMillis() - 1729664336268L > 172800000L) {
                         GuideAdManager.getInstance().load();
                     }
@@ -97,7 +97,7 @@ public class PwdGuideActivity extends BaseActivity<ActivityPwdGuideBinding> {
                         @Override
                         public void run() {
                             PasswordApplication.getInstance().resetBackgroundTime();
-                            ActivityNavigator.openHome(PwdGuideActivity.this, guideEnabled);
+                            ActivityNavigator.openHome(PwdGuideActivity.this, showGuideAd);
                             finish();
                         }
                     }, 100);
