@@ -1,6 +1,7 @@
 package app.elsario.core;
 
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.preference.PreferenceManager;
 
 import com.sydelix.elsario.PasswordApplication;
@@ -66,7 +67,7 @@ public class SharedPrefs {
      * apply() exists only from API 9, so older devices must use commit().
      */
     public final boolean isLegacyDevice() {
-        return DeviceHelper.getSdkInt() < 9;
+        return DeviceHelper.getSdkInt() < Build.VERSION_CODES.GINGERBREAD;
     }
 
     public void putGlobalBoolean(String key, boolean value) {
@@ -85,9 +86,8 @@ public class SharedPrefs {
         initPrefs();
         if (scope == null || key == null) return;
 
-        // True means the asynchronous apply() path, not that anything was written.
-        boolean wrote = !syncWrite && !isLegacyDevice();
-        if (wrote) {
+        boolean useApply = !syncWrite && !isLegacyDevice();
+        if (useApply) {
             prefs.edit().putBoolean(scope + KEY_SEPARATOR + key, value).apply();
         } else {
             prefs.edit().putBoolean(scope + KEY_SEPARATOR + key, value).commit();
@@ -108,8 +108,8 @@ public class SharedPrefs {
         if (scope == null || key == null) return;
         initPrefs();
 
-        boolean wrote = !syncWrite && !isLegacyDevice();
-        if (wrote) {
+        boolean useApply = !syncWrite && !isLegacyDevice();
+        if (useApply) {
             prefs.edit().putInt(scope + KEY_SEPARATOR + key, value).apply();
         } else {
             prefs.edit().putInt(scope + KEY_SEPARATOR + key, value).commit();
