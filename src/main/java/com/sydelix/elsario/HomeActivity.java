@@ -308,23 +308,18 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         DhcpInfo dhcpInfo = wm.getDhcpInfo();
         // Without DhcpInfo, the DNS and gateway rows keep their layout text.
         if (dhcpInfo != null) {
-            String strDns1 = DeviceHelper.intToIp(dhcpInfo.dns1);
-            String strDns2 = DeviceHelper.intToIp(dhcpInfo.dns2);
-            String strGatewayIP = DeviceHelper.intToIp(dhcpInfo.gateway);
-
             binding.dns1Label.setText(getString(R.string.dns) + "1 : ");
-            binding.dns1Text.setText(strDns1);
+            binding.dns1Text.setText(DeviceHelper.intToIp(dhcpInfo.dns1));
             binding.dns2Label.setText(getString(R.string.dns) + "2 : ");
-            binding.dns2Text.setText(strDns2);
+            binding.dns2Text.setText(DeviceHelper.intToIp(dhcpInfo.dns2));
             binding.gatewayLabel.setText(getString(R.string.gate_way) + ": ");
-            binding.gatewayText.setText(strGatewayIP);
+            binding.gatewayText.setText(DeviceHelper.intToIp(dhcpInfo.gateway));
         }
 
         WifiInfo wifiInfo = DeviceHelper.getWifiInfo(this);
         if (wifiInfo != null) {
             binding.ipAddressLabel.setText(getString(R.string.ip_address));
-            String strDeviceInfo = DeviceHelper.intToIp(wifiInfo.getIpAddress());
-            binding.ipAddressText.setText(strDeviceInfo);
+            binding.ipAddressText.setText(DeviceHelper.intToIp(wifiInfo.getIpAddress()));
 
             binding.macAddressLabel.setText(getString(R.string.mac_address) + " ");
             // An empty BSSID leaves the text as the layout set it.
@@ -446,21 +441,18 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         // TrafficTimerTask runs on the Timer's own thread, but chart and view updates must run on
         // the main thread. The single UiUpdateTask reads trafficStats when it runs, so it uses the
         // latest sample.
-        Handler uiPoster = new Handler(getMainLooper());
-        uiPoster.post(uiUpdateTask);
+        new Handler(getMainLooper()).post(uiUpdateTask);
     }
 
     public final void updateTrafficChart(final double downSpeed, final double upSpeed) {
         try {
             downloadLine.removeFirst();
             // Both series take the same x value from index, so their points line up.
-            Entry entry = new Entry(++index, (float) downSpeed);
-            downloadLine.addEntry(entry);
+            downloadLine.addEntry(new Entry(++index, (float) downSpeed));
             downloadLine.setLabel(getString(R.string.wifi_download_speed) + ":" + formatSpeed(downSpeed));
 
             uploadLine.removeFirst();
-            Entry ulEntry = new Entry(index, (float) upSpeed);
-            uploadLine.addEntry(ulEntry);
+            uploadLine.addEntry(new Entry(index, (float) upSpeed));
             uploadLine.setLabel(getString(R.string.wifi_upload_speed) + ":" + formatSpeed(upSpeed));
 
             lineData.notifyDataChanged();
@@ -528,8 +520,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     public void onBackPressed() {
         // When the rate dialog is shown it consumes the back press. The activity stays open until
         // the dialog's close button finishes it.
-        boolean showRate = showRateDialog();
-        if (showRate) {
+        if (showRateDialog()) {
             return;
         } else {
             super.onBackPressed();
@@ -649,10 +640,6 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (grantResults.length > 0
-                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-        } else {
-        }
     }
 
 
