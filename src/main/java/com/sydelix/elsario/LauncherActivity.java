@@ -154,13 +154,12 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding> impl
 
     public final void fadeIn(View target, EndAnimatorListener listener) {
         target.setVisibility(View.VISIBLE);
-        ObjectAnimator animator = new ObjectAnimator();
         // The view slides up 100 px while going from transparent to opaque. Both animations share
         // the set's 1500 ms duration.
-        animator = ObjectAnimator.ofFloat(target, "translationY", 100, 0);
-        ObjectAnimator a = ObjectAnimator.ofFloat(target, "alpha", 0, 1);
+        ObjectAnimator slide = ObjectAnimator.ofFloat(target, "translationY", 100, 0);
+        ObjectAnimator fade = ObjectAnimator.ofFloat(target, "alpha", 0, 1);
         AnimatorSet set = new AnimatorSet();
-        set.playTogether(animator, a);
+        set.playTogether(slide, fade);
         // With a null listener the animation plays with no follow-up step.
         if (listener != null) {
             set.addListener(listener);
