@@ -264,8 +264,7 @@ public class RouterSettingsActivity extends BaseActivity<ActivityRouterSetupBind
             intent.addCategory(Intent.CATEGORY_OPENABLE);
 
             if (fileChooserParams != null && fileChooserParams.getAcceptTypes() != null && fileChooserParams.getAcceptTypes().length > 0) {
-                String type = fileChooserParams.getAcceptTypes()[0];
-                intent.setType(type);
+                intent.setType(fileChooserParams.getAcceptTypes()[0]);
             } else {
                 intent.setType("*/*");
             }
