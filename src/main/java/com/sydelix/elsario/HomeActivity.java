@@ -637,13 +637,6 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode,
-                                           String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    }
-
-
-    @Override
     public void onResume() {
         super.onResume();
 
